@@ -1,0 +1,5 @@
+package com.valmerix.armorherocaptor.and;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
