@@ -14,6 +14,7 @@ import android.content.Context;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,12 +36,20 @@ public class MainActivityTest
 	/** Starts the activity, and waits until Umeng, on its own thread, has taken the resume. */
 	MainActivity setup() throws InterruptedException
 	{
-		long resumed = System.currentTimeMillis();
 		MainActivity activity = controller.setup().get();
 		if (umengContext == null)
 			umengContext = activity.getApplicationContext();
-		waitFor(() -> umeng("a_start_time") >= resumed);
+		waitFor(() -> umeng("a_start_time") > 0);
 		return activity;
+	}
+
+	/** Each test ends paused, once Umeng has taken it, so that the next starts with Umeng idle. */
+	@After
+	public void pause() throws InterruptedException
+	{
+		if (controller.get().isResumed())
+			controller.pause();
+		waitFor(() -> umeng("a_start_time") == 0);
 	}
 
 	/** A value that Umeng keeps in its local config, 0 while it has none. */
@@ -74,9 +83,8 @@ public class MainActivityTest
 	{
 		setup();
 		assertEquals(0, umeng("a_end_time"));
-		long paused = System.currentTimeMillis();
 		controller.pause();
-		waitFor(() -> umeng("a_end_time") >= paused);
+		waitFor(() -> umeng("a_end_time") > 0);
 	}
 
 	@Test
@@ -107,9 +115,8 @@ public class MainActivityTest
 	public void exitappEndsTheUmengSession() throws InterruptedException
 	{
 		MainActivity activity = setup();
-		long exited = System.currentTimeMillis();
 		activity.exitapp();
-		waitFor(() -> umeng("a_end_time") >= exited);
+		waitFor(() -> umeng("a_end_time") > 0);
 	}
 
 	@Test
@@ -129,6 +136,7 @@ public class MainActivityTest
 		UMSdkHelper.umSetPlayerLevel(2);
 		UMSdkHelper.logout();
 		controller.pause();
-		waitFor(() -> umeng("gkvc") > before);
+		// The level, pay, buy, use and bonus calls are eight game events.
+		waitFor(() -> umeng("gkvc") >= before + 8);
 	}
 }
