@@ -24,13 +24,19 @@ public class DatabaseHelper
 
     protected static final String INTERVAL_TIME = "interval_time";
 
+    private static SQLiteOpenHelper openHelper;
+
     /**
-     * A new DatabaseOpenHelper is built on every call, so this class keeps no database or helper
-     * between operations.
+     * One DatabaseOpenHelper, on the application context, serves every call, so its connection is
+     * opened once and reused between operations.
      */
-    private static SQLiteOpenHelper getOpenHelper(Context context)
+    private static synchronized SQLiteOpenHelper getOpenHelper(Context context)
     {
-        return new DatabaseOpenHelper(context);
+        if (openHelper == null)
+        {
+            openHelper = new DatabaseOpenHelper(context.getApplicationContext());
+        }
+        return openHelper;
     }
 
     public static int delete(Context context, String tableName, String where, String[] whereArgs)

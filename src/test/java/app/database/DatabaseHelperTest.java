@@ -2,12 +2,18 @@ package app.database;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
+import android.database.sqlite.SQLiteCursor;
+import android.database.sqlite.SQLiteOpenHelper;
 
+import java.lang.reflect.Field;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,6 +38,16 @@ public class DatabaseHelperTest
     private Cursor downloads()
     {
         return DatabaseHelper.query(context, DatabaseHelper.DOWNLOADS, null, null, null, DownloadKeys.PACKAGE_NAME);
+    }
+
+    @After
+    public void closeTheSharedHelper() throws Exception
+    {
+        // DatabaseHelper keeps one helper for the process; each test gets its own app and files.
+        Field field = DatabaseHelper.class.getDeclaredField("openHelper");
+        field.setAccessible(true);
+        ((SQLiteOpenHelper) field.get(null)).close();
+        field.set(null, null);
     }
 
     @Test
@@ -63,6 +79,16 @@ public class DatabaseHelperTest
         DatabaseHelper.closeCursor(cursor);
         assertEquals(1, DatabaseHelper.delete(context, DatabaseHelper.INTERVAL_TIME, "name=?", name));
         assertEquals(0, DatabaseHelper.delete(context, DatabaseHelper.INTERVAL_TIME, "name=?", name));
+    }
+
+    @Test
+    public void callsShareOneDatabaseConnection()
+    {
+        Cursor first = downloads();
+        Cursor second = downloads();
+        assertSame(((SQLiteCursor) first).getDatabase(), ((SQLiteCursor) second).getDatabase());
+        DatabaseHelper.closeCursor(first);
+        DatabaseHelper.closeCursor(second);
     }
 
     @Test
