@@ -32,9 +32,9 @@ public class DownloadButton extends TextView {
 		super.refreshDrawableState();
 		// darken the background while pressed
 		if (this.getBackground() != null) {
-			// As an ARGB int, Integer.MIN_VALUE is 0x80000000, which is black at half alpha.
+			// 0x80000000 is black at half alpha.
 			if (isPressed())
-				this.getBackground().setColorFilter(Integer.MIN_VALUE,
+				this.getBackground().setColorFilter(0x80000000,
 						PorterDuff.Mode.SRC_ATOP);
 			else
 				this.getBackground().clearColorFilter();
